@@ -11,13 +11,13 @@ public interface IntegrateRuntimeInstaller {
 	/**
 	 * Progress is reported through the given Eclipse monitor.
 	 */
-	void install(Path toInstall, IProgressMonitor m);
+	void install(Path toInstall, IProgressMonitor monitor);
 
 	boolean checkForUpdates(Path home);
 
 	/**
 	 * The options choose which existing files in home an update replaces.
 	 */
-	void update(Path home, UpdateOptions options, IProgressMonitor m);
+	void update(Path home, UpdateOptions options, IProgressMonitor monitor);
 
 }
